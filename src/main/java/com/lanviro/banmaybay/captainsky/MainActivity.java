@@ -145,7 +145,6 @@ public class MainActivity extends AndroidApplication implements IHandleV1
 
 		layout = new RelativeLayout(this);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
 		// initializeForView returns the GL view instead of setting content, so it is put in layout
 		// to allow other views on top.
 		View v_game = initializeForView(new MainGameV1(this), cfg);

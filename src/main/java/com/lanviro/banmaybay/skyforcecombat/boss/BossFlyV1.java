@@ -78,7 +78,7 @@ public class BossFlyV1 extends BossV1{
 			sb.draw(LoadAnimationTextureV1.nonBloodboss, x+127, y+100);
 			sb.draw(LoadAnimationTextureV1.bloodBoss, x+128,y+101, widthblood, 8);
 			font.draw(sb,String.valueOf((int)blood)+"/"+String.valueOf((int)defaulBlood), x+128, y+120);
-			font.setScale(0.5f);
+			font.getData().setScale(0.5f);
 			// Damage stages: cracks at 1000 or less, one fire at 800, a second fire at 300.
 			if(blood<=1000) {
 				sb.draw(LoadAnimationTextureV1.vetbanboss, x, y);

@@ -9,7 +9,7 @@ import com.lanviro.banmaybay.skyforcecombat.bullet.BulletV1;
 import com.lanviro.banmaybay.skyforcecombat.game.LoadAnimationTextureV1;
 
 public  class BulletBossFlyV1 extends BulletV1 {
-    public Animation anim;
+    public Animation<TextureRegion> anim;
     public float blood=35;
     public float time_remove;
     TextureRegion region;

@@ -3,11 +3,12 @@ package com.lanviro.banmaybay.skyforcecombat.bullet;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanviro.banmaybay.skyforcecombat.game.AssetsV1;
 
 public class BulletPlayerV1 extends BulletV1 {
     public float time_bullet_player_remove;
-    public Animation anim;
+    public Animation<TextureRegion> anim;
     public float speed1;
     float timetexture;
 	public BulletPlayerV1() {

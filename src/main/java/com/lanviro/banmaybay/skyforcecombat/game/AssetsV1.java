@@ -248,7 +248,7 @@ public class AssetsV1 {
     /**
      * timeframe is the time in seconds each frame is shown.
      */
-    public static Animation loadAnimation(float timeframe, String region, int rows, int cols, TextureAtlas atlas) {
+    public static Animation<TextureRegion> loadAnimation(float timeframe, String region, int rows, int cols, TextureAtlas atlas) {
         return new Animation(timeframe, loadTextureRegionBox(region, rows, cols, atlas));
     }
 

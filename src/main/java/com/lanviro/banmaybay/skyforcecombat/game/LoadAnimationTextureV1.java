@@ -12,16 +12,16 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class LoadAnimationTextureV1 {
 	public static TextureRegion clound1, clound2;
 
-	public static Animation smok;
+	public static Animation<TextureRegion> smok;
 	public static TextureRegion sungphao, vetbanboss, bossdie;
-	public static Animation fire1;
+	public static Animation<TextureRegion> fire1;
 	public static TextureRegion khungmau, khungmau2, scanskill, gift, bloodBoss, nonBloodboss, canhquat;
 
 	public static TextureRegion blood, blood1, playershadow;
 
-	public static Animation boss1, bossShadow, playerleft, playerright, wave1;
+	public static Animation<TextureRegion> boss1, bossShadow, playerleft, playerright, wave1;
 
-	public static Animation playerleftcomplate, playerrightcomplate, hieuungsunglocot5,explosion2;
+	public static Animation<TextureRegion> playerleftcomplate, playerrightcomplate, hieuungsunglocot5,explosion2;
 
 	public static TextureRegion star1, star2, star3;
 
@@ -34,15 +34,15 @@ public class LoadAnimationTextureV1 {
 
 	public static TextureRegion break1, phao, bossshipdie;
 
-	public static Animation explosion;
+	public static Animation<TextureRegion> explosion;
 
 	public static TextureRegion tenluakkc, locot_vongdo, lade, missionplane, missionlocot, missiontau, missiontank,
 			missiontank2, missionplane2, missionlocot2, missiontau2, tankmini, guntankmini, tankminidie;
 
-	public static Animation bullet1, bulletboss1, bullet2, bullet3, bullet4, bullet5, bulletboss2;
+	public static Animation<TextureRegion> bullet1, bulletboss1, bullet2, bullet3, bullet4, bullet5, bulletboss2;
 
-	public static Animation expbullet, rocketbossblockhouse1, vongxoay;
-	public static Animation duoi_player;
+	public static Animation<TextureRegion> expbullet, rocketbossblockhouse1, vongxoay;
+	public static Animation<TextureRegion> duoi_player;
 	public static TextureRegion thuyen1, gunBoat, thuyen1die;
 
 	public static TextureRegion kid, kidshadow;

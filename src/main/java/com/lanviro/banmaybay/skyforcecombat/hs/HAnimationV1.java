@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Array;
  * Animation that also carries an anchor offset (cx, cy) in unscaled frame pixels, plus a draw
  * scale.
  */
-public class HAnimationV1 extends Animation {
+public class HAnimationV1 extends Animation<TextureRegion> {
     int size;
     float width;
     float height;

@@ -2,7 +2,8 @@ package com.lanviro.banmaybay.skyforcecombat.hs;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -26,7 +27,7 @@ public class HButtonAnimationV1 extends Actor {
         loop = true;
         // loop was just set true, so the play mode is always applied here.
         if (loop) {
-            this.animation.setPlayMode(2);
+            this.animation.setPlayMode(PlayMode.LOOP);
         }
 
         setWidth(animation.getWidth());
@@ -43,7 +44,7 @@ public class HButtonAnimationV1 extends Actor {
         this.animation = animation;
         loop = true;
         if (loop) {
-            this.animation.setPlayMode(2);
+            this.animation.setPlayMode(PlayMode.LOOP);
 
         }
 
@@ -65,7 +66,7 @@ public class HButtonAnimationV1 extends Actor {
         this.animation = animation;
         this.loop = loop;
         if (loop) {
-            this.animation.setPlayMode(4);
+            this.animation.setPlayMode(PlayMode.LOOP_PINGPONG);
 
         }
 
@@ -82,7 +83,7 @@ public class HButtonAnimationV1 extends Actor {
         this.animation = animation;
         setWidth(animation.getWidth());
         setHeight(animation.getHeight());
-        animation.setPlayMode(4);
+        animation.setPlayMode(PlayMode.LOOP_PINGPONG);
     }
 
     public HAnimationV1 getAnimation() {
@@ -121,7 +122,7 @@ public class HButtonAnimationV1 extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (animation != null) {
             // Time advances only while the actor is drawn.
             stateTime += Gdx.graphics.getDeltaTime();

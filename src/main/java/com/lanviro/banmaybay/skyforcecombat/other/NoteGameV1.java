@@ -23,7 +23,7 @@ public class NoteGameV1 extends GameObjectV1 {
         this.font = font;
         // The font is passed in and may be shared, and draw leaves it at the last timescale, so
         // the scale is reset here.
-        this.font.setScale(1f);
+        this.font.getData().setScale(1f);
     }
 
     public void draw(SpriteBatch batch, float delta) {
@@ -45,7 +45,7 @@ public class NoteGameV1 extends GameObjectV1 {
                 complate = true;
         }
         // This rescales the shared font for every later user of it as well.
-        font.setScale(timescale);
+        font.getData().setScale(timescale);
         font.draw(batch, content, x, y);
     }
 
@@ -54,6 +54,6 @@ public class NoteGameV1 extends GameObjectV1 {
     }
 
     public void setFont(float sc) {
-        font.setScale(sc);
+        font.getData().setScale(sc);
     }
 }

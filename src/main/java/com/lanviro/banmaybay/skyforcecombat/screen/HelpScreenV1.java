@@ -4,6 +4,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -121,7 +122,7 @@ public class HelpScreenV1 extends BaseScreenV1 {
         player.drawShadow(batch,player.getX()+player.getWidth()-20,player.getY()-85);
         player.draw(batch);
     }
-    private void creatbullet(float x, float y, float angle, Animation anim, float speed){
+    private void creatbullet(float x, float y, float angle, Animation<TextureRegion> anim, float speed){
         BulletPlayerV1 bulletPlayer=new BulletPlayerV1();
         bulletPlayer.state= BulletV1.STATE.LIFE;
         bulletPlayer.setPos(x,y);

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Align;
 import com.lanviro.banmaybay.skyforcecombat.game.AssetsV1;
 
 /**
@@ -18,7 +19,7 @@ import com.lanviro.banmaybay.skyforcecombat.game.AssetsV1;
  */
 public class LoadingAssetsScreenV1 extends BaseScreenV1 {
     public TextureAtlas loading;
-    Animation anim;
+    Animation<TextureRegion> anim;
     float elapsed;
     Texture splay,bg;
     TextureRegion tip;
@@ -93,7 +94,7 @@ public class LoadingAssetsScreenV1 extends BaseScreenV1 {
             batch.draw(anim.getKeyFrame(elapsed,true),160,600);
             batch.draw(tip,7,50);
             // Centred inside a 460-wide box starting at x=10, i.e. between 10 and 470.
-            font_mission.drawWrapped(batch,text,10,95,460, BitmapFont.HAlignment.CENTER);
+            font_mission.draw(batch,text,10,95,460, Align.center, true);
         }
         batch.end();
     }

@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
@@ -633,7 +634,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
  
     
 
-    private void creatbullet(float x, float y, float angle, Animation anim, float speed) {
+    private void creatbullet(float x, float y, float angle, Animation<TextureRegion> anim, float speed) {
         // Pooled bullets keep their old fields, so every field used in play (state, position,
         // angle, animation, speed, damage, explosion time) is set again here.
         BulletPlayerV1 bulletPlayer = poolBulletPlayer.obtain();
@@ -1530,7 +1531,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
         if(recScore < SCORE){
         recScore += 1;
         }
-        font_score.drawMultiLine(stageBatch, "SCORE : " + recScore, 88, 757, 200, BitmapFont.HAlignment.LEFT);
+        font_score.draw(stageBatch, "SCORE : " + recScore, 88, 757, 200, Align.left, false);
     }
     float timebar, timegame, timelevel,barMax = 160,xBars = 90;
     float widtblood = 132, xBarblood = 118, yBlood = 764;
@@ -2242,8 +2243,8 @@ public class PlayScreenV1 extends BaseScreenV1 {
                 stageBatch.draw(LoadAnimationTextureV1.sapchet, 0, 0);
             }
         }
-        font_skill.drawMultiLine(stageBatch, ""+(AssetsV1.countDETU), 435, 418, 20, BitmapFont.HAlignment.CENTER);
-        font_skill.drawMultiLine(stageBatch, ""+AssetsV1.countTenLua, 435, 317, 20, BitmapFont.HAlignment.CENTER);
+        font_skill.draw(stageBatch, ""+(AssetsV1.countDETU), 435, 418, 20, Align.center, false);
+        font_skill.draw(stageBatch, ""+AssetsV1.countTenLua, 435, 317, 20, Align.center, false);
      
         if (AssetsV1.killPercen) {
             if (tangMB) {
