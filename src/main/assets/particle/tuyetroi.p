@@ -1,13 +1,13 @@
 snow
 - Delay -
 active: false
-- Duration - 
+- Duration -
 lowMin: 1000
 lowMax: 1000
-- Count - 
+- Count -
 min: 0
 max: 200
-- Emission - 
+- Emission -
 lowMin: 0
 lowMax: 0
 highMin: 25
@@ -17,7 +17,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Life - 
+- Life -
 lowMin: 0
 lowMax: 0
 highMin: 7000
@@ -28,18 +28,25 @@ scaling0: 1
 timelineCount: 1
 timeline0: 0
 independent: false
-- Life Offset - 
+- Life Offset -
 active: false
 independent: false
-- X Offset - 
+- X Offset -
 active: false
-- Y Offset - 
+- Y Offset -
 active: true
 lowMin: 800
 lowMax: 800
-- Spawn Shape - 
+highMin: 800
+highMax: 800
+relative: false
+scalingCount: 1
+scaling0: 1
+timelineCount: 1
+timeline0: 0
+- Spawn Shape -
 shape: line
-- Spawn Width - 
+- Spawn Width -
 lowMin: 0
 lowMax: 0
 highMin: 480
@@ -49,7 +56,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Spawn Height - 
+- Spawn Height -
 lowMin: 0
 lowMax: 0
 highMin: 0
@@ -59,7 +66,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Scale - 
+- Scale -
 lowMin: 0
 lowMax: 0
 highMin: 8
@@ -69,7 +76,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Velocity - 
+- Velocity -
 active: true
 lowMin: 0
 lowMax: 0
@@ -80,7 +87,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Angle - 
+- Angle -
 active: true
 lowMin: 0
 lowMax: 0
@@ -91,20 +98,20 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Rotation - 
+- Rotation -
 active: false
-- Wind - 
+- Wind -
 active: false
-- Gravity - 
+- Gravity -
 active: false
-- Tint - 
+- Tint -
 colorsCount: 3
 colors0: 1
 colors1: 1
 colors2: 1
 timelineCount: 1
 timeline0: 0
-- Transparency - 
+- Transparency -
 lowMin: 0
 lowMax: 0
 highMin: 1
@@ -114,7 +121,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Options - 
+- Options -
 attached: false
 continuous: true
 aligned: false

@@ -1,13 +1,13 @@
 trail
 - Delay -
 active: false
-- Duration - 
+- Duration -
 lowMin: 1000
 lowMax: 1000
-- Count - 
+- Count -
 min: 0
 max: 40
-- Emission - 
+- Emission -
 lowMin: 0
 lowMax: 0
 highMin: 40
@@ -17,7 +17,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Life - 
+- Life -
 lowMin: 0
 lowMax: 0
 highMin: 400
@@ -28,16 +28,16 @@ scaling0: 1
 timelineCount: 1
 timeline0: 0
 independent: false
-- Life Offset - 
+- Life Offset -
 active: false
 independent: false
-- X Offset - 
+- X Offset -
 active: false
-- Y Offset - 
+- Y Offset -
 active: false
-- Spawn Shape - 
+- Spawn Shape -
 shape: point
-- Spawn Width - 
+- Spawn Width -
 lowMin: 0
 lowMax: 0
 highMin: 0
@@ -47,7 +47,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Spawn Height - 
+- Spawn Height -
 lowMin: 0
 lowMax: 0
 highMin: 0
@@ -57,7 +57,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Scale - 
+- Scale -
 lowMin: 0
 lowMax: 0
 highMin: 12
@@ -67,7 +67,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Velocity - 
+- Velocity -
 active: true
 lowMin: 0
 lowMax: 0
@@ -78,7 +78,7 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Angle - 
+- Angle -
 active: true
 lowMin: 0
 lowMax: 0
@@ -89,20 +89,20 @@ scalingCount: 1
 scaling0: 1
 timelineCount: 1
 timeline0: 0
-- Rotation - 
+- Rotation -
 active: false
-- Wind - 
+- Wind -
 active: false
-- Gravity - 
+- Gravity -
 active: false
-- Tint - 
+- Tint -
 colorsCount: 3
 colors0: 1
 colors1: 1
 colors2: 1
 timelineCount: 1
 timeline0: 0
-- Transparency - 
+- Transparency -
 lowMin: 0
 lowMax: 0
 highMin: 1
@@ -114,7 +114,7 @@ scaling1: 0
 timelineCount: 2
 timeline0: 0
 timeline1: 1
-- Options - 
+- Options -
 attached: false
 continuous: true
 aligned: false
