@@ -142,8 +142,10 @@ public class ShopV1 extends Group {
 		replay.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 
-				// Disposes this screen before building a fresh PlayScreenV1. The game reference is
-				// read after dispose.
+				// Clears the carried SCORE as the result panel's replay does, then disposes this
+				// screen before building a fresh PlayScreenV1. The game reference is read after
+				// dispose.
+				PlayScreenV1.SCORE = 0;
 				playscreen.dispose();
 				playscreen.game.setScreen(new PlayScreenV1(playscreen.game));
 			}
