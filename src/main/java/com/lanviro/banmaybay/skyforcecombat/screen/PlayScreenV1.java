@@ -1623,11 +1623,12 @@ public class PlayScreenV1 extends BaseScreenV1 {
             if (rocket.rocket_state == RocketV1.ROCKET_STATE.EXPLOSION) {
                  AssetsV1.playMusic(AssetsV1.explosion, false);
                    
-                rocket.timeremove += Gdx.graphics.getDeltaTime();
                 if (rocket.timeremove > 0.99f) {
                      
                     iterator.remove();
+                    continue;
                 }
+                rocket.timeremove += Gdx.graphics.getDeltaTime();
             }
             // A rocket kills planes it touches at any stage of flight. They count as kills without
             // score.
@@ -1638,9 +1639,9 @@ public class PlayScreenV1 extends BaseScreenV1 {
                 }
             }
             if (loadmap.bossFly != null) {
-                // This check only passes on the frame where timeremove has just passed 0.99, which
-                // is the frame the rocket is removed. The loop body keeps running for that rocket
-                // after iterator.remove(), so each rocket deals its 100 damage to the flying boss
+                // This check only passes on the frame where timeremove has just passed 0.99. The
+                // rocket is removed on the next frame, so the boss guns, which test the same
+                // window, see it too, and each rocket deals its 100 damage to the flying boss
                 // exactly once.
                 if (rocket.Bounds().overlaps(loadmap.bossFly.Bounds()) && rocket.rocket_state == RocketV1.ROCKET_STATE.EXPLOSION && rocket.timeremove > 0.99f) {
                     loadmap.bossFly.blood -= 100;
