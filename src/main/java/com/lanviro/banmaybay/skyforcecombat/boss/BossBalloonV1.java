@@ -12,6 +12,8 @@ import com.lanviro.banmaybay.skyforcecombat.game.AssetsV1;
 import com.lanviro.banmaybay.skyforcecombat.game.LoadAnimationTextureV1;
 import com.lanviro.banmaybay.skyforcecombat.screen.PlayScreenV1;
 
+import java.util.Iterator;
+
 /**
  * Balloon boss made of a hull and eight guns. It dies only once every gun is destroyed; the hull
  * itself takes no damage.
@@ -112,16 +114,18 @@ public class BossBalloonV1 extends BossV1 {
                 ps.creatbulletBossShip(x + 216, y + 135, MathUtils.random(0f, 480f), 0);
             time_creat_bul_12 = 0;
         }
-        for (BulletBossBalloonV1 b : arrbulboss) {
+        Iterator<BulletBossBalloonV1> iterator = arrbulboss.iterator();
+        while (iterator.hasNext()) {
+            BulletBossBalloonV1 b = iterator.next();
             b.update(dt);
-            // The bullet is not removed on contact, so the player loses health on every update
-            // while it overlaps.
+            // A bullet that reaches the player costs its damage once and is removed.
             if (b.Bounds().overlaps(ps.player.Bounds())) {
-                ps.player.blood -= b.damge;
+                ps.bloodplayer -= b.damge;
+                iterator.remove();
+            } else if (b.getY() <= -20) {
+                // Bullets leave the list once they fall to y = -20 or below.
+                iterator.remove();
             }
-            // Bullets leave the list once they fall to y = -20 or below.
-            if (b.getY() <= -20)
-                arrbulboss.removeValue(b, false);
         }
     }
 
@@ -170,15 +174,15 @@ public class BossBalloonV1 extends BossV1 {
                         bul.state = BulletV1.STATE.EXPLOSION;
                     }
                 }
-                if (s.blood <= 0 && s.state == BossBalloonObjectV1.BalloonGun.LIFE) {
-                    s.state = BossBalloonObjectV1.BalloonGun.DIE;
-                    // This counts only on the LIFE→DIE change, so each gun adds one. A count of 8
-                    // means all guns are down.
-                    count_die++;
-                }
-                if (count_die >= 8)
-                    boss_state = BOSS_STATE.DIE;
             }
+            if (s.blood <= 0 && s.state == BossBalloonObjectV1.BalloonGun.LIFE) {
+                s.state = BossBalloonObjectV1.BalloonGun.DIE;
+                // This counts only on the LIFE→DIE change, so each gun adds one. A count of 8
+                // means all guns are down.
+                count_die++;
+            }
+            if (count_die >= 8)
+                boss_state = BOSS_STATE.DIE;
             // Guns are drawn after the hull so they appear on top of it.
             s.draw(batch, 1, 1);
         }

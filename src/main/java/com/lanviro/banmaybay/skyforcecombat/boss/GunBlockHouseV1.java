@@ -10,6 +10,8 @@ import com.lanviro.banmaybay.skyforcecombat.game.GameObjectV1;
 import com.lanviro.banmaybay.skyforcecombat.game.LoadAnimationTextureV1;
 import com.lanviro.banmaybay.skyforcecombat.screen.PlayScreenV1;
 
+import java.util.Iterator;
+
 /**
  * Turret block mounted on a boss. The type, 1 to 5, picks the muzzle, flame and hitbox offsets,
  * and only types 1 to 4 fire.
@@ -216,7 +218,9 @@ public class GunBlockHouseV1 extends GameObjectV1 {
 
         }
 
-        for (LadeV1 lade : arrLade) {
+        Iterator<LadeV1> iterator = arrLade.iterator();
+        while (iterator.hasNext()) {
+            LadeV1 lade = iterator.next();
             switch (lade.state) {
                 case LIFE:
                     lade.update(delta);
@@ -233,14 +237,14 @@ public class GunBlockHouseV1 extends GameObjectV1 {
 
                     // Exploding lasers are removed after 0.39 s of frame time.
                     if (lade.time_bullet_player_remove > 0.39f) {
-                        arrLade.removeValue(lade, false);
+                        iterator.remove();
                         lade.time_bullet_player_remove = 0f;
                     }
                     break;
             }
-            // Lasers beyond x -150..680 or above y 810 are flagged to explode, and the EXPLOSION
-            // branch removes them on later frames.
-            if (lade.getX() < -150 || lade.getX() > 680 || lade.getY() > 810)
+            // Lasers beyond x -150..680, above y 810 or wholly below the screen are flagged to
+            // explode, and the EXPLOSION branch removes them on later frames.
+            if (lade.getX() < -150 || lade.getX() > 680 || lade.getY() + lade.getHeight() < 0 || lade.getY() > 810)
                 lade.state = BulletV1.STATE.EXPLOSION;
         }
 

@@ -32,9 +32,8 @@ public class BulletEnemyV1 extends BulletV1{
 	public void set(GameObjectV1 enemy, PlayerV1 player) {
 		this.target = new Vector2(player.getX() + player.getWidth() / 2, player.getY() + player.getHeight() / 2);
 		this.cur = new Vector2(enemy.getX() + enemy.getWidth() / 2, enemy.getY());
-		// Uses the angle of cur measured from the world origin, in degrees, plus 90. It does not
-		// use the direction toward target.
-		angle = cur.angle() + 90;
+		// The angle of travel from cur toward target, in degrees, plus 90.
+		angle = new Vector2(target).sub(cur).angle() + 90;
 		dir = new Vector2();
 		velocity = new Vector2();
 		finish = false;
@@ -43,7 +42,7 @@ public class BulletEnemyV1 extends BulletV1{
 	public void set(EnemyBoatV1 boat, PlayerV1 player) {
 		this.target = new Vector2(player.getX() + player.getWidth() / 2, player.getY() + player.getHeight() / 2);
 		this.cur = new Vector2(boat.vecG.x, boat.vecG.y);
-		angle = cur.angle() + 90;
+		angle = new Vector2(target).sub(cur).angle() + 90;
 		dir = new Vector2();
 		velocity = new Vector2();
 		finish = false;
@@ -51,7 +50,7 @@ public class BulletEnemyV1 extends BulletV1{
 	public void set(float vtx1, float vty1, float vtx2, float vty2) {
 		this.target = new Vector2(vtx2, vty2);
 		this.cur = new Vector2(vtx1, vty1);
-		angle = cur.angle() + 90;
+		angle = new Vector2(target).sub(cur).angle() + 90;
 		dir = new Vector2();
 		velocity = new Vector2();
 		finish = false;
@@ -64,7 +63,7 @@ public class BulletEnemyV1 extends BulletV1{
 		if(type == 1) {
 			this.target = new Vector2(player.getX() + player.getWidth() / 2 - 10, player.getY() + player.getHeight() / 2);
 			this.cur = new Vector2(cannon.vecG.x, cannon.vecG.y);
-			angle = cur.angle() + 90;
+			angle = new Vector2(target).sub(cur).angle() + 90;
 			dir = new Vector2();
 			velocity = new Vector2();
 			finish = false;
@@ -72,7 +71,7 @@ public class BulletEnemyV1 extends BulletV1{
 		if(type == 2) {
 			this.target = new Vector2(player.getX() + player.getWidth() / 2 + 10, player.getY() + player.getHeight() / 2);
 			this.cur = new Vector2(cannon.vecG.x, cannon.vecG.y);
-			angle = cur.angle() + 90;
+			angle = new Vector2(target).sub(cur).angle() + 90;
 			dir = new Vector2();
 			velocity = new Vector2();
 			finish = false;

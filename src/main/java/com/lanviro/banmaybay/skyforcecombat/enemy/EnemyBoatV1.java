@@ -57,7 +57,9 @@ public class EnemyBoatV1 extends GameObjectV1 {
 			// sub() overwrites vecP with the offset from gun to player.
 			anglegun=vecP.sub(vecG).angle()+90;
 			
-			getG.set(vecG.x+(float)Math.cos(anglegun)*68,vecG.y+(float)Math.sin(anglegun)*68);
+			// The muzzle is 68 along the barrel, which points at the player: anglegun less 90, in
+			// degrees.
+			getG.set(vecG.x+MathUtils.cosDeg(anglegun-90)*68,vecG.y+MathUtils.sinDeg(anglegun-90)*68);
 			// A negative width or height flips the wake. Both calls flip it vertically, but only
 			// this one flips it horizontally, so the two wakes mirror each other. They are drawn
 			// before the hull so the hull covers them.

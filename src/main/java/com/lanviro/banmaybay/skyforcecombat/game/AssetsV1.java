@@ -299,6 +299,9 @@ public class AssetsV1 {
         manchoi2.pause();
         manchoi3.pause();
         boss.pause();
+        exp2.pause();
+        exp3.pause();
+        maybayplayer.pause();
     }
     /**
      * Unlike the pause calls, stop() rewinds each track to its start.
@@ -317,6 +320,9 @@ public class AssetsV1 {
         manchoi2.stop();
         manchoi3.stop();
         boss.stop();
+        exp2.stop();
+        exp3.stop();
+        maybayplayer.stop();
     }
 
     /**

@@ -235,20 +235,19 @@ public class GroupButtonV1 extends Group {
             @Override
             public void touchUp(InputEvent event, float x, float y,
                                 int pointer, int button) {
-                // Both the callback and super.touchUp run only when the release is inside the
-                // bounds.
+                // The callback runs only when the release is inside the bounds; the look and
+                // super.touchUp are reset on every release, so the press ends either way.
                 if (ConfigV1.RATE_X * x >= 0
                         && ConfigV1.RATE_X * x < background.getWidth()
                         && ConfigV1.RATE_Y * y >= 0
                         && ConfigV1.RATE_Y * y < background.getHeight()) {
 
-                    background.setDrawable(up);
-                    background.setScale(1);
                     listener2.onUp();
 
-                    super.touchUp(event, x, y, pointer, button);
-
                 }
+                background.setDrawable(up);
+                background.setScale(1);
+                super.touchUp(event, x, y, pointer, button);
 
 
             }

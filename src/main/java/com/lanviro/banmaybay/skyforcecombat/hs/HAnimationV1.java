@@ -130,17 +130,17 @@ public class HAnimationV1 extends Animation<TextureRegion> {
 
         batch.begin();
         if (isFlip) {
-            batch.draw(region, x + cx * scale, y - cy * scale, width / 2, height / 2, -width, height, scale, scale,
+            batch.draw(region, x + cx * scale, y - cy * scale, width / 2, height / 2, -width, height, 1, 1,
                     angle);
         } else
-            batch.draw(region, x - cx * scale, y - cy * scale, width / 2, height / 2, width, height, scale, scale,
+            batch.draw(region, x - cx * scale, y - cy * scale, width / 2, height / 2, width, height, 1, 1,
                     angle);
         batch.end();
     }
 
     /**
      * Runs inside the caller's active batch. cy is measured from the frame top, so the bottom edge
-     * is y - (height - cy * scale).
+     * is y - (height - cy * scale * cameraScaleY).
      */
     public void drawForActor(SpriteBatch batch, float stateTime, boolean isLooping, boolean isFlip, float x, float y,
                              float cameraScaleX, float cameraScaleY) {
@@ -150,9 +150,9 @@ public class HAnimationV1 extends Animation<TextureRegion> {
         height = region.getRegionHeight() * scale * cameraScaleY;
 
         if (isFlip) {
-            batch.draw(region, x + cx * scale, y - (height - cy * scale), -width, height);
+            batch.draw(region, x + cx * scale * cameraScaleX, y - (height - cy * scale * cameraScaleY), -width, height);
         } else
-            batch.draw(region, x - cx * scale, y - (height - cy * scale), width, height);
+            batch.draw(region, x - cx * scale * cameraScaleX, y - (height - cy * scale * cameraScaleY), width, height);
     }
 
 

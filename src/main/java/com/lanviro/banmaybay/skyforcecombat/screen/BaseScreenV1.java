@@ -81,8 +81,9 @@ public abstract class BaseScreenV1 extends InputAdapter implements Screen {
     }
 
     /**
-     * Frees the batches and the stage once. Screens call setScreen in the middle of draw() and go
-     * on drawing in the same frame, so then it waits until draw() has returned.
+     * Frees the batches, the stage and what release() names, once. Screens call setScreen in the
+     * middle of draw() and go on drawing in the same frame, so then it waits until draw() has
+     * returned.
      */
     private void free() {
         closed = true;
@@ -92,5 +93,10 @@ public abstract class BaseScreenV1 extends InputAdapter implements Screen {
         batch.dispose();
         stageBatch.dispose();
         stage.dispose();
+        release();
+    }
+
+    /** Frees what the screen itself made in show(). */
+    void release() {
     }
 }

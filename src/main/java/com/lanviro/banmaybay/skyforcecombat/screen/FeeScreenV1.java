@@ -163,4 +163,9 @@ public class FeeScreenV1 extends BaseScreenV1 {
         }
     }
 
+    @Override
+    void release() {
+        font_fee.dispose();
+        font_price.dispose();
+    }
 }

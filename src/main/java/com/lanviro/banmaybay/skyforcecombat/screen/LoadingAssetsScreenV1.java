@@ -98,4 +98,12 @@ public class LoadingAssetsScreenV1 extends BaseScreenV1 {
         }
         batch.end();
     }
+
+    @Override
+    void release() {
+        loading.dispose();
+        bg.dispose();
+        splay.dispose();
+        font_mission.dispose();
+    }
 }

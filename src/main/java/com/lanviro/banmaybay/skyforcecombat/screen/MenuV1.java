@@ -252,4 +252,9 @@ public class MenuV1 extends BaseScreenV1 {
         stage.draw();
 
     }
+
+    @Override
+    void release() {
+        font_fee.dispose();
+    }
 }

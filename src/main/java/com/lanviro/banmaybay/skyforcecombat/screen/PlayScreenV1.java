@@ -81,6 +81,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
     boolean condauwinactor;
     Array<ParticleEffectPool.PooledEffect> effects, effects1, effects2;
     ParticleEffectPool.PooledEffect effectwin, effectwin1, effectwin2;
+    Array<ParticleEffect> particleEffects = new Array<ParticleEffect>();
     boolean gameoveactor;
     ImageButton home;
     MinisterV1 hotong;
@@ -282,26 +283,32 @@ public class PlayScreenV1 extends BaseScreenV1 {
 
         ParticleEffect effect = new ParticleEffect();
         effect.load(Gdx.files.internal("particle/maybay/maybay.p"), Gdx.files.internal("particle/maybay"));
+        particleEffects.add(effect);
         poolparticle = new ParticleEffectPool(effect, 1, 2);
 
         ParticleEffect effectsmoke = new ParticleEffect();
         effectsmoke.load(Gdx.files.internal("particle/smokeDark.p"), Gdx.files.internal("particle"));
+        particleEffects.add(effectsmoke);
         poolparticleSmoke = new ParticleEffectPool(effectsmoke, 1, 2);
 
         ParticleEffect effectwave = new ParticleEffect();
         effectwave.load(Gdx.files.internal("particle/wave.p"), Gdx.files.internal("particle"));
+        particleEffects.add(effectwave);
         poolparticleWave = new ParticleEffectPool(effectwave, 1, 2);
 
         ParticleEffect effectrain = new ParticleEffect();
         effectrain.load(Gdx.files.internal("particle/mua2.p"), Gdx.files.internal("particle"));
+        particleEffects.add(effectrain);
         poolparticleRain = new ParticleEffectPool(effectrain, 1, 2);
 
         ParticleEffect effectsnow = new ParticleEffect();
         effectsnow.load(Gdx.files.internal("particle/tuyetroi.p"), Gdx.files.internal("particle"));
+        particleEffects.add(effectsnow);
         poolparticleSnow = new ParticleEffectPool(effectsnow, 1, 2);
         
         ParticleEffect effectduoimaybay = new ParticleEffect();
         effectduoimaybay.load(Gdx.files.internal("particle/maybay.p"), Gdx.files.internal("particle"));
+        particleEffects.add(effectduoimaybay);
         poolparticleduoinaybay = new ParticleEffectPool(effectduoimaybay, 1, 2);
         effects = new Array<ParticleEffectPool.PooledEffect>();
         effects1 = new Array<ParticleEffectPool.PooledEffect>();
@@ -309,6 +316,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
 
         ParticleEffect bombEffectwin = new ParticleEffect();
         bombEffectwin.load(Gdx.files.internal("particle/win.p"), Gdx.files.internal("particle"));
+        particleEffects.add(bombEffectwin);
         ParticleEffectPool bombEffectPoolwin = new ParticleEffectPool(bombEffectwin, 1, 2);
         // The three win effects come from one pool and wait at 800,800, off screen, until
         // drawEffectsWin places them.
@@ -1873,10 +1881,12 @@ public class PlayScreenV1 extends BaseScreenV1 {
          Iterator<Particle> iterator = arrparticle.iterator();
         while (iterator.hasNext()) {
              Particle particle = iterator.next();
+            // Each reason to drop the particle only marks it, so it leaves the list once.
+            boolean remove = false;
             particle.update(dt);
             if (particle.isFinish()) {
                 particle.dispose();
-                iterator.remove();
+                remove = true;
             }
             for (EnemyBoatV1 boat : arrBoat) {
                 // Type 2 particles are pinned under a boat. With several boats the last one in the
@@ -1884,18 +1894,21 @@ public class PlayScreenV1 extends BaseScreenV1 {
                 if (particle.type == 2) {
                     particle.setPosition(boat.getX() + boat.getWidth() / 2, boat.getY() - 10);
                     if (boat.state == EnemyBoatV1.STATEENEMYBOAT.DIE) {
-                        iterator.remove();
+                        remove = true;
                     }
                 }
             }
             if(particle.getY() < -200){
-                iterator.remove();
+                remove = true;
             }
             // Type 4 is the plane's trail. It follows the player and is drawn separately, just
             // before the plane.
             if(  particle.type ==4){
              particle.setPosition(player.getX()+ player.getWidth()/2 - 30, player.getY() +10 + (AssetsV1.type_player-1)*10);
         }
+            if (remove) {
+                iterator.remove();
+            }
         }
        
     }
@@ -2636,6 +2649,18 @@ public class PlayScreenV1 extends BaseScreenV1 {
         count = null;
         time_add_enemy = null;
     } 
+
+    @Override
+    void release() {
+        font_score.dispose();
+        font_note.dispose();
+        font_skill.dispose();
+        font_mission.dispose();
+        batch1.dispose();
+        shape.dispose();
+        for (ParticleEffect particleEffect : particleEffects)
+            particleEffect.dispose();
+    }
 
     public enum GAME_STATE {
         CREAT,

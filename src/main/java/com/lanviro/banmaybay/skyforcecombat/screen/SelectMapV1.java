@@ -563,4 +563,8 @@ public class SelectMapV1 extends BaseScreenV1 {
 
 	}
 
+	@Override
+	void release() {
+		font_mission.dispose();
+	}
 }

@@ -170,6 +170,7 @@ public class MissionPlayTest extends GameTestBase {
 		device.tap(249, 117);
 		PlayScreenV1 q = (PlayScreenV1) screen();
 		assertNotSame("replay", p, q);
+		assertEquals("the left screen's fonts are freed", 0, p.font_score.getRegion().getTexture().getTextureObjectHandle());
 		assertEquals(GAME_STATE.CREAT, q.gameState);
 		assertEquals(0, PlayScreenV1.SCORE);
 		assertTrue(device.runUntil(() -> q.gameState == GAME_STATE.RUNNING, 300));
@@ -177,6 +178,7 @@ public class MissionPlayTest extends GameTestBase {
 		device.frames(40);
 		device.tap(116, 117);
 		assertTrue("home", device.runUntil(() -> screen() instanceof MenuV1, 60000));
+		assertEquals(0, q.font_score.getRegion().getTexture().getTextureObjectHandle());
 	}
 
 	@Test

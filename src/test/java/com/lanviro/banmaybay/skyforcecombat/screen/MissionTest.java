@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.lanviro.banmaybay.captainsky.GameTestBase;
 import com.lanviro.banmaybay.skyforcecombat.boss.BossV1;
+import com.lanviro.banmaybay.skyforcecombat.boss.BulletBossBalloonV1;
+import com.lanviro.banmaybay.skyforcecombat.boss.LadeV1;
+import com.lanviro.banmaybay.skyforcecombat.enemy.EnemyBoatV1;
 import com.lanviro.banmaybay.skyforcecombat.enemy.EnemyV1;
 import com.lanviro.banmaybay.skyforcecombat.game.AssetsV1;
 import com.lanviro.banmaybay.skyforcecombat.game.SettingGameV1;
@@ -21,6 +25,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /** Missions of each kind played to their result panel, and the four bosses of mission 9. */
+@SuppressWarnings("unchecked")
 public class MissionTest extends GameTestBase {
 
 	PlayScreenV1 ps;
@@ -103,6 +108,11 @@ public class MissionTest extends GameTestBase {
 	@Test
 	public void killMissionEndsWhenEveryTargetIsReached() {
 		play(1, 2);
+		// The first boat comes after 7 s; its muzzle is 68 along the gun's line to the plane.
+		assertTrue(device.runUntil(() -> ps.arrBoat.size > 0, 500));
+		device.frame();
+		EnemyBoatV1 boat = ps.arrBoat.first();
+		assertEquals(0, new Vector2(boat.vecP).nor().scl(68).add(boat.vecG).dst(boat.getG), 0.01f);
 		assertTrue(SelectMapV1.numfly >= 45 && SelectMapV1.numboat == 8);
 		// The planes met and the kills so far: all planes, but one boat short.
 		ps.count_enemy += SelectMapV1.numfly;
@@ -176,6 +186,17 @@ public class MissionTest extends GameTestBase {
 		assertEquals(4, ps.arrRocket.size);
 		device.frames(100);
 		assertTrue(blood(boss, guns) <= before - 400);
+		if ("arrGun".equals(guns)) {
+			// The turrets' lasers leave the list once past the bottom of the screen.
+			int lasers = 0;
+			for (Object gun : (Array<?>) get(boss, guns)) {
+				for (LadeV1 lade : (Array<LadeV1>) get(gun, "arrLade")) {
+					assertTrue(lade.getY() > -2 * lade.getHeight());
+					lasers++;
+				}
+			}
+			assertTrue(lasers > 0);
+		}
 		assertEquals(BossV1.BOSS_STATE.LIFE, boss.boss_state);
 		AssetsV1.damage_bullet = 500;
 		for (float x : xs) {
@@ -202,6 +223,21 @@ public class MissionTest extends GameTestBase {
 	public void balloonBossOfWorldThree() {
 		// Its guns 3 to 6 drop bombs straight down between x 192 and 297: the plane waits left of them.
 		bossFight(3, "bossBalloon", "arrSung", 100, 100, 150, 330);
+	}
+
+	@Test
+	public void balloonBombCostsTheHpItsDamageOnce() {
+		play(3, 9);
+		ps.timegame = 119.9f;
+		assertTrue(device.runUntil(() -> get(ps.loadmap, "bossBalloon") != null, 60));
+		ps.arrEnemy.clear();
+		ps.arrBulletEnemy.clear();
+		float hp = ps.bloodplayer, max = ps.player.blood;
+		BulletBossBalloonV1 bomb = new BulletBossBalloonV1(ps.player.x + 30, ps.player.y + ps.player.height + 5);
+		((Array<BulletBossBalloonV1>) get(get(ps.loadmap, "bossBalloon"), "arrbulboss")).add(bomb);
+		device.frames(20);
+		assertEquals(hp - 100, ps.bloodplayer, 0.01f);
+		assertEquals(max, ps.player.blood, 0.01f);
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.lanviro.banmaybay.captainsky.GameTestBase;
 import com.lanviro.banmaybay.skyforcecombat.game.AssetsV1;
@@ -51,6 +53,11 @@ public class SelectMapTest extends GameTestBase {
 		assertSame(map, screen());
 		device.tap(243, 498); // locked mission 5
 		assertFalse(map.check_select_mission);
+		// pressed on mission 2 and let go just off it: no pick, and the button takes the next tap
+		device.touch(MotionEvent.ACTION_DOWN, 243, 800 - 631);
+		device.touch(MotionEvent.ACTION_UP, 290, 800 - 631);
+		assertFalse(map.check_select_mission);
+		assertSame(map.btnmission[3][2].up, map.btnmission[3][2].background.getDrawable());
 		device.tap(243, 631); // mission 2: kill targets
 		assertEquals(22, AssetsV1.mapID);
 		assertSame(AssetsV1.atlasSelectmap.findRegion("missioninfo2"),
