@@ -77,7 +77,8 @@ public class HButtonAnimationV1 extends Actor {
     }
 
     /**
-     * Sets the size from the new animation and always applies play mode 4. stateTime carries over.
+     * Sets the size from the new animation and always applies PlayMode.LOOP_PINGPONG. stateTime
+     * carries over.
      */
     public void setAnimation(HAnimationV1 animation) {
         this.animation = animation;

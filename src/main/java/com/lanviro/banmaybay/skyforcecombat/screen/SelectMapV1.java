@@ -103,8 +103,6 @@ public class SelectMapV1 extends BaseScreenV1 {
 
 	boolean showmission2;
 
-	boolean unusedFlag;
-
 	boolean close;
 
 	boolean check_select_mission = false;

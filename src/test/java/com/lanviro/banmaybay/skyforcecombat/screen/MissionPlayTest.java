@@ -21,7 +21,7 @@ import com.lanviro.banmaybay.skyforcecombat.screen.PlayScreenV1.GAME_STATE;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Issue 6, items 9-12: a mission flown, its skills, the pause shop and the result panel. */
+/** A mission flown, its skills, the pause shop and the result panel. */
 public class MissionPlayTest extends GameTestBase {
 
 	private PlayScreenV1 runMission(int world) {
