@@ -57,7 +57,7 @@ public class RocketBossV1 extends GameObjectV1{
 	public void draw(SpriteBatch batch,float delta,boolean run) {
 		switch (rocket_state) {
 		case LIFE:
-			if (run==true) {	
+			if (run) {	
 				time_draw+=Gdx.graphics.getDeltaTime();
 		        benzier.update(delta);
 				x=benzier.x;
@@ -67,7 +67,7 @@ public class RocketBossV1 extends GameObjectV1{
 			batch.draw(region,x,y,region.getRegionWidth()/2,region.getRegionHeight()/2,region.getRegionWidth(),region.getRegionHeight(),1,1,benzier.getAngle());
 			break;
 		case EXPLOSION:
-			if (run==true) {			
+			if (run) {			
 					time_exp+=Gdx.graphics.getDeltaTime();
 			}
 			// A 250-square drawn from x-150 has its centre at (x-25, y-25). width and height are

@@ -55,7 +55,7 @@ public class RocketV1 extends GameObjectV1{
 	public void draw(SpriteBatch batch,float delta,boolean run) {
 		switch (rocket_state) {
 		case LIFE:
-			if (run==true) {	
+			if (run) {	
 				time_draw+=Gdx.graphics.getDeltaTime();
 		        benzier.update(delta);
 				x=benzier.x;
@@ -65,7 +65,7 @@ public class RocketV1 extends GameObjectV1{
 			batch.draw(region,x,y,region.getRegionWidth()/2,region.getRegionHeight()/2,region.getRegionWidth(),region.getRegionHeight(),1,1,benzier.getAngle());
 			break;
 		case EXPLOSION:
-			if (run==true) {			
+			if (run) {			
 					time_exp+=Gdx.graphics.getDeltaTime();
 			}
 			// A 400-square drawn from x-150 has its centre at (x+50, y+50). width and height are

@@ -53,7 +53,7 @@ public class TankV1 extends GameObjectV1 {
             case LIFE:
                 // The path only advances while running, so a paused tank is still drawn at its
                 // last position.
-                if (running == true) {
+                if (running) {
                     airline.benzier.update(delta);
                     x = airline.benzier.x;
                     y = airline.benzier.y;

@@ -38,7 +38,7 @@ public class AssetsV1 {
      */
     public static void load() {
         SettingGameV1.load();
-        atlasMenu = (TextureAtlas) LoadingAssetsScreenV1.manage.get("images/menu/menu.pack");
+        atlasMenu = LoadingAssetsScreenV1.manage.get("images/menu/menu.pack");
         skinMenu = new Skin(atlasMenu);
         mainMenu = LoadingAssetsScreenV1.manage1.get("sound/Mainmenu.ogg", Music.class);
         anvatpham = LoadingAssetsScreenV1.manage1.get("sound/anvatpham.ogg", Sound.class);
@@ -65,23 +65,23 @@ public class AssetsV1 {
     }
 
     public static void loadMenu() {
-        atlasMenu = (TextureAtlas) LoadingAssetsScreenV1.manage.get("images/menu/menu.pack");
+        atlasMenu = LoadingAssetsScreenV1.manage.get("images/menu/menu.pack");
         skinMenu = new Skin(atlasMenu);
     }
 
     public static void loadSelectMap() {
-        atlasSelectmap = (TextureAtlas) LoadingAssetsScreenV1.manage.get("images/selectmap/selectmap.pack");
+        atlasSelectmap = LoadingAssetsScreenV1.manage.get("images/selectmap/selectmap.pack");
         skinSelectmap = new Skin(atlasSelectmap);
     }
 
     public static void loadUpgrade() {
-        atlasUpgrade = (TextureAtlas) LoadingAssetsScreenV1.manage.get("images/upgrade/upgrade.pack");
+        atlasUpgrade = LoadingAssetsScreenV1.manage.get("images/upgrade/upgrade.pack");
         skinUpgrade = new Skin(atlasUpgrade);
     }
     public static void loadPlay() {
-        atlastPlay = (TextureAtlas) LoadingAssetsScreenV1.manage.get("images/play/play.pack");
+        atlastPlay = LoadingAssetsScreenV1.manage.get("images/play/play.pack");
         skinPlay = new Skin(atlastPlay);
-        atlasMap = (TextureAtlas) LoadingAssetsScreenV1.manage.get("images/map1/map1.pack");
+        atlasMap = LoadingAssetsScreenV1.manage.get("images/map1/map1.pack");
         skinMap = new Skin(atlasMap);
     }
     /**
@@ -265,11 +265,11 @@ public class AssetsV1 {
      * position. The looping flag is reapplied even if the track is already playing.
      */
     public static void playMusic(Music music, boolean loop) {
-        if (SettingGameV1.getVolume() == true) {
-            if (music.isPlaying() == false) {
+        if (SettingGameV1.getVolume()) {
+            if (!music.isPlaying()) {
                 music.play();
             }
-            if (loop == true) {
+            if (loop) {
                 music.setLooping(true);
             } else {
                 music.setLooping(false);
@@ -329,7 +329,7 @@ public class AssetsV1 {
      * volume is in the 0 to 1 range. Nothing plays while sound is disabled in settings.
      */
     public static void playsound(Sound sound, float volume) {
-        if (SettingGameV1.getVolume() == true) {
+        if (SettingGameV1.getVolume()) {
             sound.play(volume);
         }
     }

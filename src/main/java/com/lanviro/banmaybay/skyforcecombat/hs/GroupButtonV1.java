@@ -64,7 +64,7 @@ public class GroupButtonV1 extends Group {
         // Created even when close is false, but only added to the group when close is true.
         imgClose.setSize(81, 105);
 
-        if (close == true)
+        if (close)
             addActor(imgClose);
 
         star1 = new Image(AssetsV1.atlasSelectmap.findRegion("star"));

@@ -163,7 +163,7 @@ public class MenuV1 extends BaseScreenV1 {
         volOn.setPosition(-100, 20);
         volOn.addAction(Actions.moveTo(100, 20, 1f, Interpolation.circle));
         stage.addActor(volOn);
-        if (SettingGameV1.getVolume() == true) {
+        if (SettingGameV1.getVolume()) {
             volOn.setVisible(true);
             volOff.setVisible(false);
         } else {
@@ -202,7 +202,7 @@ public class MenuV1 extends BaseScreenV1 {
         if (keycode == Input.Keys.BACK && movescreen.getY() < -100) {
 
 
-            if (quit == true) {
+            if (quit) {
                 MainGameV1.handle.showExitDialogGame();
             }else {
                 // Fades first and hides afterwards, so the overlay disappears only once it is

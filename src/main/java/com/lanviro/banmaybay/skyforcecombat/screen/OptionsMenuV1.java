@@ -57,7 +57,7 @@ public class OptionsMenuV1 extends Group {
         options.addActor(volOn);
 
         // Shows the toggle that matches the saved volume.
-        if (SettingGameV1.getVolume() == true) {
+        if (SettingGameV1.getVolume()) {
             volOn.setVisible(true);
             volOff.setVisible(false);
         } else {
