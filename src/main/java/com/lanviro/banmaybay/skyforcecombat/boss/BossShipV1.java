@@ -63,7 +63,7 @@ public class BossShipV1 extends BossV1 {
         y+=dy;
         // dy drops to 0 and the guns arm only after the entry move ends.
         if(y>358){
-            this.dy=0;
+            dy=0;
             gunreadly=true;
         }
 

@@ -57,7 +57,7 @@ public class GunShipV1 extends GameObjectV1 {
     public void draw(SpriteBatch batch, float originX, float originY, PlayerV1 playerV1, boolean readly) {
         if (readly) {
             vecP.set(playerV1.getX() + playerV1.getWidth() / 2, playerV1.getY() + playerV1.getHeight() / 2);
-            vecG.set(x + (this.getWidth() / 2), y + (this.getHeight() / 2));
+            vecG.set(x + getWidth() / 2, y + getHeight() / 2);
             // sub overwrites vecP, which is why vecP is set again on every aiming call.
             anglegun = vecP.sub(vecG).angle() + 90f;
         }

@@ -65,7 +65,7 @@ public class EnemyBoatV1 extends GameObjectV1 {
 			// before the hull so the hull covers them.
 			batch.draw(LoadAnimationTextureV1.wave1.getKeyFrame(time_wave,true),x
 					+70, y+90,-67f, -104f);
-			batch.draw(LoadAnimationTextureV1.wave1.getKeyFrame(time_wave,true),x-40, y+90+0f,67f, -104f);			
+			batch.draw(LoadAnimationTextureV1.wave1.getKeyFrame(time_wave,true),x-40, y+90,67f, -104f);			
 			
 			batch.draw(region,x, y);			
 			// The gun is drawn last so it sits on top of the hull, and it turns about a point

@@ -141,11 +141,11 @@ public class FeeScreenV1 extends BaseScreenV1 {
         if (!upgrade.scroll.isFlinging() && !upgrade.scroll.isPanning()) {
             // Any offset past the current page start moves a whole page. For example, page 1 with
             // scrollX 500 snaps to 960 and page becomes 2.
-            if (page * 480 < (upgrade.scroll.getScrollX())) {
+            if (page * 480 < upgrade.scroll.getScrollX()) {
                 upgrade.scroll.setScrollX(page * 480 + 480);
                 page++;
             }
-            if (page * 480 > (upgrade.scroll.getScrollX())) {
+            if (page * 480 > upgrade.scroll.getScrollX()) {
                 upgrade.scroll.setScrollX(page * 480 - 480);
                 page--;
             }

@@ -44,9 +44,9 @@ public class GroupAchiV1 extends Group {
             public void onUp() {
                 // id and money must be set before the button can be clicked. The button hides
                 // after claiming, so this row cannot pay out twice.
-                SettingGameV1.addMoney(GroupAchiV1.this.money);
-                SettingGameV1.setNhanxu(GroupAchiV1.this.id);
-                GroupAchiV1.this.bonus.setVisible(false);
+                SettingGameV1.addMoney(money);
+                SettingGameV1.setNhanxu(id);
+                bonus.setVisible(false);
                 MainGameV1.handle.showToast("Congratulation ! ", 0);
             }
         }, menu.labelStyle);

@@ -172,9 +172,8 @@ public class HelpScreenV1 extends BaseScreenV1 {
                     break;
                 case EXPLOSION:
                     batch.draw(LoadAnimationTextureV1.explosion.getKeyFrame(bullet.time_bullet_player_remove,true),bullet.getX(), bullet.getY(),50,50);
-                    // Removal happens during drawing, after the explosion has played for 0.39 s
-                    // (39/100).
-                    if(bullet.time_bullet_player_remove>39f*1/100){
+                    // Removal happens during drawing, after the explosion has played for 0.39 s.
+                    if(bullet.time_bullet_player_remove>.39f){
                         iterbulletPlayer.remove();
                         bullet.time_bullet_player_remove=0;
                     }
@@ -228,7 +227,7 @@ public class HelpScreenV1 extends BaseScreenV1 {
                 }
                 // Dying enemies stay drawn for 0.95 s before removal. The bounds checks below run
                 // after this, so an enemy marked dead there is handled next frame.
-                if(enemy.time_remove>95f*1/100){
+                if(enemy.time_remove>.95f){
                     iterator.remove();
                     enemy.time_remove=0;
                 }

@@ -75,7 +75,7 @@ public class MoveScreenV1 extends Group {
                     break;
             }
             // Unloads are issued in the same frame, right after the load is queued.
-            switch (this.typeScreenUnLoad) {
+            switch (typeScreenUnLoad) {
                 case 1: //menu
                     LoadingAssetsScreenV1.manage.unload("images/menu/menu.pack");
                     break;

@@ -552,7 +552,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
                 if (kidAction != null) {
 
                     // Kids follow 100 to the left of the finger with a slightly slower 0.2 s move.
-                    kidAction.addAction(Actions.moveTo(xTouch - 100, yTouch, (timeMove + 0.1f)));
+                    kidAction.addAction(Actions.moveTo(xTouch - 100, yTouch, timeMove + 0.1f));
                 }
                 if (hotong != null) {
                     hotong.addAction(Actions.moveTo(player.getX(), player.getY() - 100, 1));
@@ -1080,7 +1080,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
                 enemy.time_draw = 0;
                 enemy.set(typeairline, blood, damge, typeBulletenemy, score, enemytype, creatbul);
                 enemy.state = EnemyV1.STATEENEMY.LIFE;
-                enemy.speed = (speed);
+                enemy.speed = speed;
                 count[type] += 1;
               if (enemy.gift == 2) {
                     AssetsV1.playsound(AssetsV1.maybaygan, 0.5f);
@@ -1412,7 +1412,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
             GiftV1 gift = new GiftV1();
             gift.setPos(enemy.getX(), enemy.getY());
             // Type is 1 to 8 inclusive, one per case in gift(). Only enemies with gift 2 drop.
-            gift.type = (MathUtils.random(1, 8));
+            gift.type = MathUtils.random(1, 8);
             arrGift.add(gift);
         }
     }
@@ -1421,7 +1421,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
         if (bulboss.gift == 2) {
             GiftV1 gift = new GiftV1();
             gift.setPos(bulboss.getX(), bulboss.getY());
-            gift.type = (MathUtils.random(1, 8));
+            gift.type = MathUtils.random(1, 8);
             arrGift.add(gift);
         }
     }
@@ -1554,7 +1554,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
         }
         // The HP bar is 132 px at full health and shrinks in proportion: 150 of 300 HP gives 66
         // px. The int cast drops any fraction.
-        widtblood = (bloodplayer * (132)) / player.blood;
+        widtblood = (bloodplayer * 132) / player.blood;
         ttrblood.setRegionWidth((int) widtblood);
         
         timebar = timegame;
@@ -2257,7 +2257,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
                 stageBatch.draw(LoadAnimationTextureV1.sapchet, 0, 0);
             }
         }
-        font_skill.draw(stageBatch, ""+(AssetsV1.countDETU), 435, 418, 20, Align.center, false);
+        font_skill.draw(stageBatch, ""+AssetsV1.countDETU, 435, 418, 20, Align.center, false);
         font_skill.draw(stageBatch, ""+AssetsV1.countTenLua, 435, 317, 20, Align.center, false);
      
         if (AssetsV1.killPercen) {

@@ -283,7 +283,7 @@ public class UpgradeObjectV1 extends Group {
 						// charge, event and note all show the price paid, so addDamage must stay
 						// last.
 						SettingGameV1.addMoney(-(SettingGameV1.getDamage(id) * 450 + 1000));
-						MainGameV1.handle.sendEvent("upgrade screen", "upgrade damage" + (id), "price "
+						MainGameV1.handle.sendEvent("upgrade screen", "upgrade damage" + id, "price "
 								+ (SettingGameV1.getDamage(id) * 450 + 1000));
 						// The cost note is placed 20 px to the right of the money label.
 						feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20,100,"- " + (SettingGameV1.getDamage(id) * 450 + 1000) + " $");
@@ -306,7 +306,7 @@ public class UpgradeObjectV1 extends Group {
 				if (SettingGameV1.getmoney() >= SettingGameV1.getHealth(id) * 450 + 1000) {
 					if (SettingGameV1.getHealth(id) < 4) {
 						SettingGameV1.addMoney(-(SettingGameV1.getHealth(id) * 450 + 1000));
-						MainGameV1.handle.sendEvent("upgrade screen", "upgrade health" + (id), "price "
+						MainGameV1.handle.sendEvent("upgrade screen", "upgrade health" + id, "price "
 								+ (SettingGameV1.getHealth(id) * 450 + 1000));
 						feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (SettingGameV1.getHealth(id) * 450 + 1000) + " $");
 						SettingGameV1.addHealth(id);
@@ -327,7 +327,7 @@ public class UpgradeObjectV1 extends Group {
 				if (SettingGameV1.getmoney() >= SettingGameV1.getTime(id) * 450 + 1000) {
 					if (SettingGameV1.getTime(id) < 4) {
 						SettingGameV1.addMoney(-(SettingGameV1.getTime(id) * 450 + 1000));
-						MainGameV1.handle.sendEvent("upgrade screen", "upgrade time bullet" + (id),
+						MainGameV1.handle.sendEvent("upgrade screen", "upgrade time bullet" + id,
 								"price " + (SettingGameV1.getTime(id) * 450 + 1000));
 						feescreen.creatnote(feescreen.upgrade.mymoney.getX() + feescreen.upgrade.mymoney.getWidth() + 20, 100, "- " + (SettingGameV1.getTime(id) * 450 + 1000) + " $");
 						SettingGameV1.addTime(id);
@@ -358,7 +358,6 @@ public class UpgradeObjectV1 extends Group {
 			buy.setVisible(false);
 			price.setText(" EQUIPED");
 			btnstart.setVisible(true);
-			buy.setVisible(false);
 		} else {
 			price.setText("" + HStringV1.MoneyFomat(pricetag));
 			btnstart.setVisible(false);
