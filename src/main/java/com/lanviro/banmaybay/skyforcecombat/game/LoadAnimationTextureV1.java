@@ -199,7 +199,7 @@ public class LoadAnimationTextureV1 {
 
 		// Starts at 1 to match the atlas names. It stops before 33, the array length, so no index
 		// goes out of bounds.
-		for (int i = 1; i < 33; i++) {
+		for (int i = 1; i < enemy.length; i++) {
 			enemy[i] = AssetsV1.atlasMap.findRegion("enemy" + i);
 		}
 

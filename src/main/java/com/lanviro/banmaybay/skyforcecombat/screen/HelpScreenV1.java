@@ -73,7 +73,7 @@ public class HelpScreenV1 extends BaseScreenV1 {
     private void touch(int x,int y) {
         // screen coordinates to world coordinates (y axis flipped)
         xTouch=x*ConfigV1.RATE_X;
-        yTouch=800-y*ConfigV1.RATE_Y;
+        yTouch=ConfigV1.SCREEN_HEIGHT-y*ConfigV1.RATE_Y;
         // Once grabbed, istouch stays set until touchUp, so dragging beyond the ship's bounds
         // keeps steering it.
         if(player.BoundTouch().contains(xTouch,yTouch)){

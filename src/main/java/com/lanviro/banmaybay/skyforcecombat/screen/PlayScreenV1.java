@@ -534,7 +534,7 @@ public class PlayScreenV1 extends BaseScreenV1 {
             xTouch = sx * ConfigV1.RATE_X;
             // Screen y grows downward, while the world is 800 high with y growing up, so the
             // scaled touch is flipped.
-            yTouch = 800 - (sy * ConfigV1.RATE_Y);
+            yTouch = ConfigV1.SCREEN_HEIGHT - (sy * ConfigV1.RATE_Y);
             if (player.BoundTouch().contains(xTouch, yTouch)) {
                 player.istouch = true;
             }

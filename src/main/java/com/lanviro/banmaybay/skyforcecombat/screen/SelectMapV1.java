@@ -311,7 +311,6 @@ public class SelectMapV1 extends BaseScreenV1 {
 		for (int i = 1; i < 11; i++)
 			for (int j = 1; j < 10; j++) {
 				creatmission(i, j);
-				SettingGameV1.getMap();
 			}
 		// cac level nho
 
