@@ -50,7 +50,7 @@ public class BossBalloonObjectV1 extends GameObjectV1 {
         this.y = y;
     }
 
-    public void draw(SpriteBatch batch, float sx, float sy) {
+    public void draw(SpriteBatch batch, float originX, float originY) {
         switch (state) {
             case LIFE:
                 // These timers advance with the frame delta inside draw, so they tick once per
@@ -72,7 +72,7 @@ public class BossBalloonObjectV1 extends GameObjectV1 {
                     batch.draw(LoadAnimationTextureV1.canhquat, x + 23, y + 29, 46, 58,
                             LoadAnimationTextureV1.canhquat.getRegionWidth(), LoadAnimationTextureV1.canhquat.getRegionHeight(),
                             1, 1, goc_canhquat);
-                batch.draw(region, x, y, sx, sy, width, height, 1, 1, 0);
+                batch.draw(region, x, y, originX, originY, width, height, 1, 1, 0);
                 if (type == 7)
                     batch.draw(LoadAnimationTextureV1.vongxoay.getKeyFrame(time_vongxoay, true), x + 27, y + 4);
                 if (type == 8)
@@ -80,7 +80,7 @@ public class BossBalloonObjectV1 extends GameObjectV1 {
                 // Hit flash: the overlay shows for just over 0.2s from the first hit. Further hits
                 // in that window do not extend it.
                 if (isoverlaps) {
-                    batch.draw(overlaps, x, y, sx, sy, width, height, 1, 1, 0);
+                    batch.draw(overlaps, x, y, originX, originY, width, height, 1, 1, 0);
                     timeoverlaps += Gdx.graphics.getDeltaTime();
                     if (timeoverlaps > 0.2f) {
                         isoverlaps = false;

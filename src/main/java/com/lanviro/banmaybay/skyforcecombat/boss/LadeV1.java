@@ -11,7 +11,7 @@ import com.lanviro.banmaybay.skyforcecombat.game.LoadAnimationTextureV1;
  * Straight-moving laser spawned by GunBlockHouseV1.
  */
 public class LadeV1 extends BulletV1 {
-    public TextureRegion anim;
+    public TextureRegion region;
     public float speed1, time_bullet_player_remove;
     float timetexture;
 
@@ -19,7 +19,7 @@ public class LadeV1 extends BulletV1 {
         damge = AssetsV1.damage_bullet;
         state = STATE.LIFE;
         speed1 = 25f;
-        this.anim = LoadAnimationTextureV1.lade;
+        this.region = LoadAnimationTextureV1.lade;
     }
 
     @Override
@@ -35,10 +35,10 @@ public class LadeV1 extends BulletV1 {
     public void draw(SpriteBatch batch) {
         timetexture += Gdx.graphics.getDeltaTime();
 
-        width = anim.getRegionWidth();
-        height = anim.getRegionHeight();
+        width = region.getRegionWidth();
+        height = region.getRegionHeight();
 
-        batch.draw(anim, x, y, anim.getRegionWidth() / 2, anim.getRegionHeight() / 2, anim.getRegionWidth(),
-                anim.getRegionHeight(), 1, 1, angle);
+        batch.draw(region, x, y, region.getRegionWidth() / 2, region.getRegionHeight() / 2, region.getRegionWidth(),
+                region.getRegionHeight(), 1, 1, angle);
     }
 }

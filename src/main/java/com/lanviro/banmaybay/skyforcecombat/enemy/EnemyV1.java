@@ -51,7 +51,7 @@ public class EnemyV1 extends GameObjectV1 {
 	 * so the path restarts and random paths get new points.
 	 */
 	public void set(int typeairline, float blood, float damge,
-			int typeBulletenemy, int score, int enemytype, boolean b) {
+			int typeBulletenemy, int score, int enemytype, boolean creatbul) {
 		this.state = STATEENEMY.LIFE;
 		// random(1,8) includes both ends, so gift == 2 has 1 in 8 odds. It then replaces the
 		// enemytype sprite and adds the in and on actors in draw.
@@ -88,7 +88,7 @@ public class EnemyV1 extends GameObjectV1 {
 
 		width = region.getRegionWidth();
 		height = region.getRegionHeight();
-		creatbul = b;
+		this.creatbul = creatbul;
 	}
 
 	public void draw(SpriteBatch batch, float deltaTime, boolean running,
@@ -137,7 +137,7 @@ public class EnemyV1 extends GameObjectV1 {
 	 * Same as the PlayScreenV1 version without the shadow, taking in and on from HelpScreenV1.
 	 */
 	public void draw(SpriteBatch batch, float deltaTime, boolean running,
-			HelpScreenV1 playscreen) {
+			HelpScreenV1 helpscreen) {
 		switch (state) {
 		case LIFE:
 			if (running) {
@@ -150,12 +150,12 @@ public class EnemyV1 extends GameObjectV1 {
 					region.getRegionHeight() / 2, region.getRegionWidth(),
 					region.getRegionHeight(), 1, 1, airline.benzier.getAngle());
 			if (gift == 2) {
-				playscreen.in.setPosition(x - 26, y - 28);
-				playscreen.on.setPosition(x - 26, y - 28);
-				playscreen.in.act(0.05f);
-				playscreen.on.act(0.05f);
-				playscreen.in.draw(batch, 1);
-				playscreen.on.draw(batch, 1);
+				helpscreen.in.setPosition(x - 26, y - 28);
+				helpscreen.on.setPosition(x - 26, y - 28);
+				helpscreen.in.act(0.05f);
+				helpscreen.on.act(0.05f);
+				helpscreen.in.draw(batch, 1);
+				helpscreen.on.draw(batch, 1);
 			}
 
 			break;

@@ -219,10 +219,10 @@ public class AssetsV1 {
     /**
      * Builds a button from two skin regions: the up image and the pressed image.
      */
-    public static ImageButton createImageButton(String RegionImg1, String RegionImg2, Skin skin) {
+    public static ImageButton createImageButton(String up, String down, Skin skin) {
         ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
-        style.up = skin.getDrawable(RegionImg1);
-        style.down = skin.getDrawable(RegionImg2);
+        style.up = skin.getDrawable(up);
+        style.down = skin.getDrawable(down);
         return new ImageButton(style);
     }
 

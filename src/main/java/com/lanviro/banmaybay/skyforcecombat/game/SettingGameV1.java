@@ -81,30 +81,30 @@ public class SettingGameV1 {
 		return pref.getInteger("damage"+id);
 	}
 	public static void addHealth(int id){
-		int damage=pref.getInteger("health"+id);
-		damage+=1;
-		pref.putInteger("health"+id, damage);
+		int health=pref.getInteger("health"+id);
+		health+=1;
+		pref.putInteger("health"+id, health);
 		pref.flush();
 	}
 	public static void divHealth(int id){
-		int damage=pref.getInteger("health"+id);
-		damage-=1;
-		pref.putInteger("health"+id, damage);
+		int health=pref.getInteger("health"+id);
+		health-=1;
+		pref.putInteger("health"+id, health);
 		pref.flush();
 	}
 	public static int getHealth(int id){
 		return pref.getInteger("health"+id);
 	}
 	public static void addTime(int id){
-		int damage=pref.getInteger("time"+id);
-		damage+=1;
-		pref.putInteger("time"+id, damage);
+		int time=pref.getInteger("time"+id);
+		time+=1;
+		pref.putInteger("time"+id, time);
 		pref.flush();
 	}
 	public static void divTime(int id){
-		int damage=pref.getInteger("time"+id);
-		damage-=1;
-		pref.putInteger("time"+id, damage);
+		int time=pref.getInteger("time"+id);
+		time-=1;
+		pref.putInteger("time"+id, time);
 		pref.flush();
 	}
 	public static int getTime(int id){

@@ -10,7 +10,7 @@ public class BenzierV1 {
     int n;
     float[] param;
     public float x, y;
-    Vector2 cur = new Vector2();
+    Vector2 step = new Vector2();
     Vector2 old = new Vector2();
 
     public BenzierV1(Vector2[] p) {
@@ -33,7 +33,7 @@ public class BenzierV1 {
      * t = 0 gives p[0] and t = 1 gives p[n].
      */
     public void update(float t) {
-        // Save the old position before recomputing, so cur holds this step's displacement.
+        // Save the old position before recomputing, so step holds this update's displacement.
         old.set(x, y);
         float px = 0, py = 0;
         for (int i = 0; i <= n; i++) {
@@ -43,7 +43,7 @@ public class BenzierV1 {
         }
         x = px;
         y = py;
-        cur.set(x, y).sub(old);
+        step.set(x, y).sub(old);
     }
 
     /**
@@ -51,6 +51,6 @@ public class BenzierV1 {
      * measured from (0, 0).
      */
     public float getAngle() {
-        return cur.angle() + 90;
+        return step.angle() + 90;
     }
 }

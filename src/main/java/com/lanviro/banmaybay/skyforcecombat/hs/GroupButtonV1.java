@@ -122,8 +122,8 @@ public class GroupButtonV1 extends Group {
     /**
      * Only stores the count. Star images already added stay as they are.
      */
-    public void setStar(int STar) {
-        numstar = STar;
+    public void setStar(int star) {
+        numstar = star;
     }
 
 

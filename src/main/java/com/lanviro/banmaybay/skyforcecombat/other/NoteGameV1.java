@@ -49,11 +49,11 @@ public class NoteGameV1 extends GameObjectV1 {
         font.draw(batch, content, x, y);
     }
 
-    public float getfont() {
+    public float getFontScale() {
         return font.getScaleX();
     }
 
-    public void setFont(float sc) {
-        font.getData().setScale(sc);
+    public void setFontScale(float scale) {
+        font.getData().setScale(scale);
     }
 }

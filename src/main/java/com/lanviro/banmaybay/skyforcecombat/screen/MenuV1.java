@@ -42,8 +42,8 @@ public class MenuV1 extends BaseScreenV1 {
      */
     boolean quit = true;
 
-    public MenuV1(Game g) {
-        super(g);
+    public MenuV1(Game game) {
+        super(game);
 
     }
 
